@@ -1,0 +1,77 @@
+package com.solsatec.minecraft_ben_mod.modben_addon;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import b.b.k.j;
+
+import c.e.a.b_2;
+
+import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
+import com.kit.ads.helper.AdsHelper;
+
+/**
+ * Lists four mods; picking one stores its number in AdsHelper.selectedMod for BenAfterModChooser.
+ */
+public class BenModChooser extends j {
+
+    public ImageView modImage1,modImage2,modImage3,modImage4;
+
+    public NativeAdViewContentStream nativeAdView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.benchoosemods);
+        nativeAdView = findViewById(R.id.mNatRecycle);
+        AdsHelper.showNativeAd(this,nativeAdView);
+        // Images 1 to 4 use the URLs BenAfterModChooser maps from selectedMod 1 to 4; change both
+        // together.
+        modImage1=findViewById(R.id.modMcpe01);
+        b_2.d(this).i("https://files.example/mod01.png").t(modImage1);
+        modImage2=findViewById(R.id.modMcpe02);
+        b_2.d(this).i("https://files.example/mod02.png").t(modImage2);
+        modImage3=findViewById(R.id.modMcpe03);
+        b_2.d(this).i("https://files.example/mod03.png").t(modImage3);
+        modImage4=findViewById(R.id.modMcpe04);
+        b_2.d(this).i("https://files.example/mod04.png").t(modImage4);
+    }
+
+
+    /**
+     * The number must be set before opening the next screen, which reads it in onCreate. Finishing
+     * here is why back from there reopens this screen.
+     */
+    public void mod01(View view) {
+        AdsHelper.selectedMod=1;
+        AdsHelper.openActivity(this,BenAfterModChooser.class);
+        finish();
+    }
+
+    public void mod02(View view) {
+        AdsHelper.selectedMod=2;
+        AdsHelper.openActivity(this,BenAfterModChooser.class);
+        finish();
+
+    }
+
+    public void mod03(View view) {
+        AdsHelper.selectedMod=3;
+        AdsHelper.openActivity(this,BenAfterModChooser.class);
+        finish();
+
+    }
+
+    public void mod04(View view) {
+        AdsHelper.selectedMod=4;
+        AdsHelper.openActivity(this,BenAfterModChooser.class);
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        AdsHelper.openActivity(this,BenManagAct.class);
+        finish();
+    }
+}
