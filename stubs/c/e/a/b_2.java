@@ -1,0 +1,35 @@
+// Stand-in for the app's image-loading library, which is not served here: loads a URL's image and
+// sets it on the view; a load that fails leaves the view as it was.
+package c.e.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+public class b_2 {
+    private String url;
+
+    public static b_2 d(Context context) {
+        return new b_2();
+    }
+
+    public b_2 i(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public void t(ImageView view) {
+        try (InputStream in = new URL(url).openStream()) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap != null) {
+                view.setImageBitmap(bitmap);
+            }
+        } catch (IOException notLoaded) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the image host files.example, which can't be reached here: its https URLs are
+// answered from the images in stubs/files.example; every other host stays unreachable.
+package example.files;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.net.spi.URLStreamHandlerProvider;
+
+public class FilesHost extends URLStreamHandlerProvider {
+    @Override
+    public URLStreamHandler createURLStreamHandler(String protocol) {
+        return !"https".equals(protocol) ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) throws IOException {
+                URL file = url.getHost().equals("files.example") ? FilesHost.class.getResource("/files.example" + url.getPath()) : null;
+                if (file == null) {
+                    throw new FileNotFoundException(url.toString());
+                }
+                return file.openConnection();
+            }
+        };
+    }
+}
