@@ -1,0 +1,33 @@
+package com.solsatec.minecraft_ben_mod.modben_addon;
+
+import android.os.Bundle;
+
+import b.b.k.j;
+
+import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
+import com.kit.ads.helper.AdsHelper;
+
+/**
+ * Installer screen that BenBeforeInstaller leads to.
+ */
+public class BenMyInstaller extends j {
+
+    public NativeAdViewContentStream nativeAdView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.benmyinstaller);
+        nativeAdView = findViewById(R.id.mNatInstaller);
+        AdsHelper.showNativeAd(this,nativeAdView);
+    }
+
+    /**
+     * Back reopens BenBeforeInstaller, which finished itself when this screen was opened.
+     */
+    @Override
+    public void onBackPressed() {
+        AdsHelper.openActivity(this,BenBeforeInstaller.class);
+        finish();
+    }
+}
