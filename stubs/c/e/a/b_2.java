@@ -3,7 +3,6 @@
 package c.e.a;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
@@ -25,10 +24,7 @@ public class b_2 {
 
     public void t(ImageView view) {
         try (InputStream in = new URL(url).openStream()) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            if (bitmap != null) {
-                view.setImageBitmap(bitmap);
-            }
+            view.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException notLoaded) {
         }
     }

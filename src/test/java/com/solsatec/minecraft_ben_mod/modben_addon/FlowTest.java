@@ -22,7 +22,6 @@ import org.robolectric.shadows.*;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** The screens as the manifest and layouts join them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlowTest {
@@ -46,8 +45,7 @@ public class FlowTest {
         return opened(screen);
     }
 
-    // What the screen opened last, the next screen's name or the URL of a plain ACTION_VIEW intent,
-    // and whether it finished.
+    // The next screen's name or the opened URL, and whether the screen finished.
     String opened(Activity screen) {
         last = shadowOf(screen).getNextStartedActivity();
         String name = last.getComponent() != null ? last.getComponent().getShortClassName() : last.toUri(0);
