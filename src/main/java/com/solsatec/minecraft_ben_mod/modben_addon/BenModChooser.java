@@ -1,5 +1,6 @@
 package com.solsatec.minecraft_ben_mod.modben_addon;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,7 +72,7 @@ public class BenModChooser extends j {
 
     @Override
     public void onBackPressed() {
-        AdsHelper.openActivity(this,BenManagAct.class);
+        startActivity(new Intent(this,BenManagAct.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 }

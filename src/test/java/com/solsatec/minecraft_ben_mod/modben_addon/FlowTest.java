@@ -138,6 +138,7 @@ public class FlowTest {
         assertEquals(".BenAfterModChooser and finished", back(open(BenBeforeInstaller.class)));
         assertEquals(".BenModChooser and finished", back(open(BenAfterModChooser.class)));
         assertEquals(".BenManagAct and finished", back(open(BenModChooser.class)));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, last.getFlags());
     }
 
     @Test
