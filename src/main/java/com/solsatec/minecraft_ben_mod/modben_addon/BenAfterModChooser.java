@@ -27,6 +27,7 @@ import com.kit.ads.helper.AdsHelper;
 public class BenAfterModChooser extends j {
     public NativeAdViewContentStream nativeAdView;
     public ImageView secondImage;
+    public ProgressDialog progressDialog;
     /**
      * Back reopens the chooser instead of popping, because the chooser finished itself when a mod
      * was picked.
@@ -57,7 +58,7 @@ public class BenAfterModChooser extends j {
             b_2.d(this).i("https://files.example/mod04.png").t(secondImage);
         }
         // The dialog closes after a fixed 1500 ms and does not wait for the image load.
-        final ProgressDialog progressDialog = new ProgressDialog(this
+        progressDialog = new ProgressDialog(this
         );
         progressDialog.setTitle("Loading...");
         progressDialog.setMessage("Please Wait...");
@@ -91,4 +92,10 @@ public class BenAfterModChooser extends j {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);            }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

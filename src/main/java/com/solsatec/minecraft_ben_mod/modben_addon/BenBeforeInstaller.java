@@ -18,6 +18,7 @@ import com.kit.ads.helper.AdsHelper;
 public class BenBeforeInstaller extends j {
 
     public NativeAdViewContentStream nativeAdView;
+    public ProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,7 +27,7 @@ public class BenBeforeInstaller extends j {
         nativeAdView = findViewById(R.id.mNatGuide);
         AdsHelper.showNativeAd(this,nativeAdView);
         // Same fixed 1500 ms loading dialog as BenAfterModChooser.
-        final ProgressDialog progressDialog = new ProgressDialog(this
+        progressDialog = new ProgressDialog(this
         );
         progressDialog.setTitle("Loading...");
         progressDialog.setMessage("Please Wait...");
@@ -55,5 +56,11 @@ public class BenBeforeInstaller extends j {
      */
     public void LinkModStarter(View view) {
         startActivity(new android.content.Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/mod-starter")));
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -115,6 +115,8 @@ public class FlowTest {
             assertTrue(loading.isShowing());
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
             assertFalse(loading.isShowing());
+            Robolectric.buildActivity(screen).create().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 
