@@ -1,5 +1,5 @@
 // Stand-in for the app's image-loading library, which is not served here: loads a URL's image and
-// sets it on the view; a load that fails leaves the view as it was.
+// sets it on the view; a URL that can't be read leaves the view as it was.
 package c.e.a;
 
 import android.content.Context;
