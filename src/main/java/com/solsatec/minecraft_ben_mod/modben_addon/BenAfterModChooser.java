@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.a.b_2;
 
@@ -24,7 +24,7 @@ import com.kit.ads.helper.AdsHelper;
  * Second screen of the flow: shows the mod picked in BenModChooser and leads on to
  * BenBeforeInstaller.
  */
-public class BenAfterModChooser extends j {
+public class BenAfterModChooser extends AppCompatActivity {
     public NativeAdViewContentStream nativeAdView;
     public ImageView secondImage;
     public ProgressDialog progressDialog;

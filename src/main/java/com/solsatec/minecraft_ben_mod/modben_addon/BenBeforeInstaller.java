@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.kit.ads.helper.AdsHelper;
@@ -15,7 +15,7 @@ import com.kit.ads.helper.AdsHelper;
 /**
  * Guide screen between the picked mod and BenMyInstaller.
  */
-public class BenBeforeInstaller extends j {
+public class BenBeforeInstaller extends AppCompatActivity {
 
     public NativeAdViewContentStream nativeAdView;
     public ProgressDialog progressDialog;

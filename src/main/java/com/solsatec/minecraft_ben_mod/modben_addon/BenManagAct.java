@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.kit.ads.helper.AdsHelper;
@@ -14,7 +14,7 @@ import com.kit.ads.helper.AdsHelper;
 /**
  * Start screen of the flow; leads to BenModChooser.
  */
-public class BenManagAct extends j {
+public class BenManagAct extends AppCompatActivity {
 
     public NativeAdViewContentStream nativeAdView;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.a.b_2;
 
@@ -15,7 +15,7 @@ import com.kit.ads.helper.AdsHelper;
 /**
  * Lists four mods; picking one stores its number in AdsHelper.selectedMod for BenAfterModChooser.
  */
-public class BenModChooser extends j {
+public class BenModChooser extends AppCompatActivity {
 
     public ImageView modImage1,modImage2,modImage3,modImage4;
 

@@ -2,7 +2,7 @@ package com.solsatec.minecraft_ben_mod.modben_addon;
 
 import android.os.Bundle;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.kit.ads.helper.AdsHelper;
@@ -10,7 +10,7 @@ import com.kit.ads.helper.AdsHelper;
 /**
  * Installer screen that BenBeforeInstaller leads to.
  */
-public class BenMyInstaller extends j {
+public class BenMyInstaller extends AppCompatActivity {
 
     public NativeAdViewContentStream nativeAdView;
 
