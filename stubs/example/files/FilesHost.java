@@ -1,5 +1,5 @@
-// Stand-in for the image host files.example, which can't be reached here: its https URLs are
-// answered from the images in stubs/files.example; every other host stays unreachable.
+// Stand-in for the image host files.example, which can't be reached here: answers an https URL
+// from stubs/<host>, so no other host is reached.
 package example.files;
 
 import java.io.FileNotFoundException;
@@ -15,7 +15,7 @@ public class FilesHost extends URLStreamHandlerProvider {
         return !"https".equals(protocol) ? null : new URLStreamHandler() {
             @Override
             protected URLConnection openConnection(URL url) throws IOException {
-                URL file = url.getHost().equals("files.example") ? FilesHost.class.getResource("/files.example" + url.getPath()) : null;
+                URL file = FilesHost.class.getResource("/" + url.getHost() + url.getPath());
                 if (file == null) {
                     throw new FileNotFoundException(url.toString());
                 }

@@ -9,9 +9,6 @@ import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 
 import java.util.List;
 
-/**
- * Shared by the screens: the picked mod, opening a screen and the native ad slot.
- */
 public class AdsHelper {
     public static int selectedMod;
 

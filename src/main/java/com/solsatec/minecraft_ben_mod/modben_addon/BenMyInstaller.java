@@ -7,9 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.kit.ads.helper.AdsHelper;
 
-/**
- * Installer screen that BenBeforeInstaller leads to.
- */
 public class BenMyInstaller extends AppCompatActivity {
 
     public NativeAdViewContentStream nativeAdView;
@@ -23,7 +20,7 @@ public class BenMyInstaller extends AppCompatActivity {
     }
 
     /**
-     * Back reopens BenBeforeInstaller, which finished itself when this screen was opened.
+     * Back reopens BenBeforeInstaller, which finished itself.
      */
     @Override
     public void onBackPressed() {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlowTest {
-    // The colours of stubs/files.example/mod01.png to mod04.png.
+    // The colours of mod01.png to mod04.png.
     static final int[] COLORS = {0xffdc2828, 0xff28a03c, 0xff285adc, 0xfff0be1e};
     static final int[] IMAGES = {R.id.modMcpe01, R.id.modMcpe02, R.id.modMcpe03, R.id.modMcpe04};
     Intent last;
@@ -45,7 +45,6 @@ public class FlowTest {
         return opened(screen);
     }
 
-    // The next screen's name or the opened URL, and whether the screen finished.
     String opened(Activity screen) {
         last = shadowOf(screen).getNextStartedActivity();
         String name = last.getComponent() != null ? last.getComponent().getShortClassName() : last.toUri(0);
