@@ -4,6 +4,8 @@ package example.files;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
@@ -19,7 +21,29 @@ public class FilesHost extends URLStreamHandlerProvider {
                 if (file == null) {
                     throw new FileNotFoundException(url.toString());
                 }
-                return file.openConnection();
+                return new HttpURLConnection(url) {
+                    {
+                        responseCode = HTTP_OK;
+                    }
+
+                    @Override
+                    public InputStream getInputStream() throws IOException {
+                        return file.openStream();
+                    }
+
+                    @Override
+                    public void connect() {
+                    }
+
+                    @Override
+                    public void disconnect() {
+                    }
+
+                    @Override
+                    public boolean usingProxy() {
+                        return false;
+                    }
+                };
             }
         };
     }

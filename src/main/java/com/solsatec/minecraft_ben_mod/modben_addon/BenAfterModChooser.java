@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.kit.ads.helper.AdsHelper;
@@ -49,13 +49,13 @@ public class BenAfterModChooser extends AppCompatActivity {
         if (AdsHelper.selectedMod == 1){
             // These URLs must match BenModChooser's for the same number; any selectedMod outside 1
             // to 4 leaves the image unset.
-            b_2.d(this).i("https://files.example/mod01.png").t(secondImage);
+            Glide.with(this).load("https://files.example/mod01.png").into(secondImage);
         }else if (AdsHelper.selectedMod == 2){
-            b_2.d(this).i("https://files.example/mod02.png").t(secondImage);
+            Glide.with(this).load("https://files.example/mod02.png").into(secondImage);
         }else if (AdsHelper.selectedMod == 3){
-            b_2.d(this).i("https://files.example/mod03.png").t(secondImage);
+            Glide.with(this).load("https://files.example/mod03.png").into(secondImage);
         }else if (AdsHelper.selectedMod == 4){
-            b_2.d(this).i("https://files.example/mod04.png").t(secondImage);
+            Glide.with(this).load("https://files.example/mod04.png").into(secondImage);
         }
         // The dialog closes after a fixed 1500 ms and does not wait for the image load.
         progressDialog = new ProgressDialog(this

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.kit.ads.helper.AdsHelper;
@@ -30,13 +30,13 @@ public class BenModChooser extends AppCompatActivity {
         // Images 1 to 4 use the URLs BenAfterModChooser maps from selectedMod 1 to 4; change both
         // together.
         modImage1=findViewById(R.id.modMcpe01);
-        b_2.d(this).i("https://files.example/mod01.png").t(modImage1);
+        Glide.with(this).load("https://files.example/mod01.png").into(modImage1);
         modImage2=findViewById(R.id.modMcpe02);
-        b_2.d(this).i("https://files.example/mod02.png").t(modImage2);
+        Glide.with(this).load("https://files.example/mod02.png").into(modImage2);
         modImage3=findViewById(R.id.modMcpe03);
-        b_2.d(this).i("https://files.example/mod03.png").t(modImage3);
+        Glide.with(this).load("https://files.example/mod03.png").into(modImage3);
         modImage4=findViewById(R.id.modMcpe04);
-        b_2.d(this).i("https://files.example/mod04.png").t(modImage4);
+        Glide.with(this).load("https://files.example/mod04.png").into(modImage4);
     }
 
 

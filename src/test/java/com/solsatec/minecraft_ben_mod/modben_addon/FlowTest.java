@@ -56,8 +56,13 @@ public class FlowTest {
         return opened(screen);
     }
 
-    Integer color(Activity screen, int image) {
-        var shown = (BitmapDrawable) ((ImageView) screen.findViewById(image)).getDrawable();
+    Integer color(Activity screen, int image) throws Exception {
+        ImageView view = screen.findViewById(image);
+        for (int wait = 0; wait < 100 && view.getDrawable() == null; wait++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        var shown = (BitmapDrawable) view.getDrawable();
         return shown == null ? null : shown.getBitmap().getPixel(0, 0);
     }
 
@@ -95,7 +100,7 @@ public class FlowTest {
     }
 
     @Test
-    public void chooserShowsAndPicksEachMod() {
+    public void chooserShowsAndPicksEachMod() throws Exception {
         for (int mod = 1; mod <= 4; mod++) {
             var chooser = open(BenModChooser.class);
             assertEquals(COLORS[mod - 1], (int) color(chooser, IMAGES[mod - 1]));
@@ -143,7 +148,7 @@ public class FlowTest {
     }
 
     @Test
-    public void pickedModImage() {
+    public void pickedModImage() throws Exception {
         for (int mod = 0; mod <= 5; mod++) {
             AdsHelper.selectedMod = mod;
             assertEquals(mod >= 1 && mod <= 4 ? (Integer) COLORS[mod - 1] : null, color(open(BenAfterModChooser.class), R.id.seconPic));
