@@ -67,8 +67,7 @@ public class BenAfterModChooser extends AppCompatActivity {
 
         // Runtime permission checks exist only from API 23; below that the manifest grant applies.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean result = (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
-            if(!result)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
             {
                 // When a rationale is due, only the toast is shown and no request is made, so the
                 // user must grant it from settings.
